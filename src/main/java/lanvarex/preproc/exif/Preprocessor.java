@@ -52,9 +52,9 @@ public class Preprocessor
 			}
 			else
 			{
-				boolean endWithSemicolon = strLine.endsWith(_lineEnd);
+				boolean endsWithLineEnd = strLine.endsWith(_lineEnd);
 				
-				if (endWithSemicolon == true)
+				if (endsWithLineEnd == true)
 				{
 					strLine = strLine.substring(0, strLine.length() - _lineEnd.length());
 				}
@@ -66,7 +66,7 @@ public class Preprocessor
 
 				statement.append(strLine);
 				
-				if (endWithSemicolon == true)
+				if (endsWithLineEnd == true)
 				{
 					// Emit outside blocks, or inside one naming any constructor macro.
 					if ((_macro.isInMacroBlock() == false) ||
